@@ -179,9 +179,8 @@ public class SmoothMoveActivity extends BaseActivity {
         List<LatLng> list = readLatLngs();
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         boundsBuilder.include(list.get(0)); //把A点加入到边界中
-        // Uses the second-to-last point as B; this needs at least two points, and fewer throws an
-        // index error.
-        boundsBuilder.include(list.get(list.size() - 2)); //把B点家加入到边界中
+        // The last point is B, so the camera spans the whole track.
+        boundsBuilder.include(list.get(list.size() - 1)); //把B点家加入到边界中
         LatLngBounds bounds = boundsBuilder.build(); //得到LatLngBounds
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 50);
         mAMap.animateCamera(cameraUpdate);

@@ -103,6 +103,7 @@ public abstract class BaseListActivity extends BaseActivity {
         lRecyclerView.setFooterViewHint("拼命加载中", "已显示全部", "网络不给力啊，点击再试一次吧");
         lRecyclerView.setFooterViewColor(R.color.comm_tv_color_gray, R.color.light_gray, R.color.main_bg);
         lRecyclerView.setPullRefreshEnabled(true);
+        lRecyclerView.setOnRefreshListener(() -> iHandler.sendEmptyMessage(-1));
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.melbeno.traffic.baiduface.exception;
+
+public class FaceException extends Exception {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for GSYVideoPlayer's playback callback (not served here).
+ */
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+
+    void onPrepared(String url, Object... objects);
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for GSYVideoPlayer's player option (not served here): a category, a name and a value.
+ */
+package com.shuyu.gsyvideoplayer.model;
+
+public class VideoOptionModel {
+
+    private final int category;
+    private final String name;
+    private final Object value;
+
+    public VideoOptionModel(int category, String name, String value) {
+        this.category = category;
+        this.name = name;
+        this.value = value;
+    }
+
+    public VideoOptionModel(int category, String name, int value) {
+        this.category = category;
+        this.name = name;
+        this.value = value;
+    }
+}

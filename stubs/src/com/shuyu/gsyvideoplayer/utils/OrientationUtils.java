@@ -1,0 +1,19 @@
+/*
+ * Stand-in for GSYVideoPlayer's orientation helper (not served here): the screen type it reports
+ * and the listener it releases.
+ */
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.content.pm.ActivityInfo;
+
+public class OrientationUtils {
+
+    private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+
+    public int getScreenType() {
+        return screenType;
+    }
+
+    public void releaseListener() {
+    }
+}
