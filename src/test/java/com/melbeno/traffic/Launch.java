@@ -49,6 +49,36 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** A version with the given number and IS_SPECIAL, to be fetched from app/traffic.apk. */
+    public static VersionBean sampleVersion(String number, int special) {
+        VersionBean version = new VersionBean();
+        version.setVERSION_NUMBER(number);
+        version.setVERSION_NAME(number);
+        version.setIS_SPECIAL(special);
+        version.setDESCRIPTION("修复<b>已知问题</b>");
+        version.setAPP_URL("app/traffic.apk");
+        return version;
+    }
+
+    /** A plan of count assets ZC1, ZC2, ... whose statuses go 1, 2, 3, 1, ... */
+    public static InspectPlanBean samplePlan(int count) {
+        ArrayList<AssetBean> assets = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            AssetBean asset = new AssetBean();
+            asset.setASSET_NUMBER("ZC" + i);
+            asset.setPILE_NUMBER("K" + i + "+100");
+            asset.setASSET_TYPE_NAME("标志牌");
+            asset.setASSET_NAME("限速牌" + i);
+            asset.setRFID_NUMBER("RF" + i);
+            asset.setMyStatus(1 + (i - 1) % 3);
+            assets.add(asset);
+        }
+        InspectPlanBean plan = new InspectPlanBean();
+        plan.setPATROL_NAME("日常巡查");
+        plan.setASSET_LIST(assets);
+        return plan;
+    }
+
     @Test
     public void run() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
@@ -81,12 +111,7 @@ public class Launch {
                 + ((Marker) SmoothMoveActivityTest.field(track, "marker")).getPosition());
 
         AgreeActivity screen = start(AgreeActivity.class, new Intent().putExtra("title", "用户协议"));
-        VersionBean version = new VersionBean();
-        version.setVERSION_NUMBER("2.6.0");
-        version.setVERSION_NAME("2.6.0");
-        version.setDESCRIPTION("<b>新增</b>巡查轨迹回放");
-        version.setAPP_URL("app/traffic.apk");
-        new UpdateManager(screen, version).checkUpdate(false, "http://127.0.0.1/");
+        new UpdateManager(screen, sampleVersion("2.6.0", 0)).checkUpdate(false, "http://127.0.0.1/");
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("[UpdateManager] dialog: " + ((TextView) dialog.findViewById(R.id.tv_title)).getText() + " / "
                 + ((TextView) dialog.findViewById(R.id.tv_msg)).getText() + " / [" + ((TextView) dialog.findViewById(R.id.btn_update_browser)).getText()
@@ -99,21 +124,7 @@ public class Launch {
         System.out.println("[PhotoViewReadActivity] " + pictures.getSerializableExtra("pathList") + ": page "
                 + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount());
 
-        ArrayList<AssetBean> assets = new ArrayList<>();
-        for (int i = 1; i <= 30; i++) {
-            AssetBean asset = new AssetBean();
-            asset.setASSET_NUMBER("ZC" + i);
-            asset.setPILE_NUMBER("K" + i + "+100");
-            asset.setASSET_TYPE_NAME("标志牌");
-            asset.setASSET_NAME("限速牌" + i);
-            asset.setRFID_NUMBER("RF" + i);
-            asset.setMyStatus(1 + i % 3);
-            assets.add(asset);
-        }
-        InspectPlanBean plan = new InspectPlanBean();
-        plan.setPATROL_NAME("日常巡查");
-        plan.setASSET_LIST(assets);
-        InspectDeviceListActivity devices = start(InspectDeviceListActivity.class, new Intent().putExtra("plan", plan));
+        InspectDeviceListActivity devices = start(InspectDeviceListActivity.class, new Intent().putExtra("plan", samplePlan(30)));
         idle();
         LRecyclerView list = devices.findViewById(R.id.mLRecyclerView);
         printRows(devices, list);

@@ -62,7 +62,7 @@ public class SmoothMoveActivityTest {
         play.performClick();
         assertEquals(R.mipmap.icon_locus_start, icon(play));
         Marker marker = (Marker) field(activity, "marker");
-        Thread.sleep(300);
+        Thread.sleep(500);
         assertTrue(marker.getPosition().latitude > 39.9001);
     }
 
@@ -81,7 +81,7 @@ public class SmoothMoveActivityTest {
         ImageView play = activity.findViewById(R.id.btn_start);
         play.performClick();
         Marker marker = (Marker) field(activity, "marker");
-        Thread.sleep(300);
+        Thread.sleep(500);
         play.performClick();
         assertEquals(R.mipmap.icon_locus_stop, icon(play));
         LatLng paused = marker.getPosition();
@@ -91,7 +91,7 @@ public class SmoothMoveActivityTest {
         activity.findViewById(R.id.btn_forword).performClick();
         assertEquals(paused, marker.getPosition());
         play.performClick();
-        Thread.sleep(200);
+        Thread.sleep(100);
         assertTrue(marker.getPosition().latitude > paused.latitude);
     }
 

@@ -37,19 +37,9 @@ public class UpdateManagerTest {
         RxBus.getDefault().toObservable(UpdateResultBean.class).subscribe(results::add);
     }
 
-    static VersionBean version(String number, int special) {
-        VersionBean bean = new VersionBean();
-        bean.setVERSION_NUMBER(number);
-        bean.setVERSION_NAME(number);
-        bean.setIS_SPECIAL(special);
-        bean.setDESCRIPTION("修复<b>已知问题</b>");
-        bean.setAPP_URL("app/traffic.apk");
-        return bean;
-    }
-
     @Test
     public void newerVersionShowsTheDialogAndUpdateOpensTheBrowser() {
-        assertTrue(new UpdateManager(activity, version("V2.6.0", 0)).checkUpdate(true, "http://localhost/"));
+        assertTrue(new UpdateManager(activity, Launch.sampleVersion("V2.6.0", 0)).checkUpdate(true, "http://localhost/"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("检测到新版本 Version V2.6.0", AgreeActivityTest.text(dialog.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("修复已知问题", AgreeActivityTest.text(dialog.getWindow().getDecorView(), R.id.tv_msg));
@@ -68,10 +58,10 @@ public class UpdateManagerTest {
 
     @Test
     public void cancelIsLabelledByIsSpecialAndPostsIt() {
-        new UpdateManager(activity, version("2.5.10", 0)).checkUpdate(false, "http://localhost/");
+        new UpdateManager(activity, Launch.sampleVersion("2.5.10", 0)).checkUpdate(false, "http://localhost/");
         assertEquals("以后再说", AgreeActivityTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_cancle));
 
-        new UpdateManager(activity, version("3", 1)).checkUpdate(false, "http://localhost/");
+        new UpdateManager(activity, Launch.sampleVersion("3", 1)).checkUpdate(false, "http://localhost/");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("退出", AgreeActivityTest.text(dialog.getWindow().getDecorView(), R.id.btn_cancle));
         dialog.findViewById(R.id.btn_cancle).performClick();
@@ -82,17 +72,17 @@ public class UpdateManagerTest {
 
     @Test
     public void noNewerVersionToastsOnlyWhenAskedByTheUser() {
-        assertFalse(new UpdateManager(activity, version("2.5.2", 0)).checkUpdate(true, "http://localhost/"));
-        assertFalse(new UpdateManager(activity, version("", 0)).checkUpdate(true, "http://localhost/"));
+        assertFalse(new UpdateManager(activity, Launch.sampleVersion("2.5.2", 0)).checkUpdate(true, "http://localhost/"));
+        assertFalse(new UpdateManager(activity, Launch.sampleVersion("", 0)).checkUpdate(true, "http://localhost/"));
         assertNull(ShadowToast.getLatestToast());
-        assertFalse(new UpdateManager(activity, version("v2.5.1", 0)).checkUpdate(false, "http://localhost/"));
+        assertFalse(new UpdateManager(activity, Launch.sampleVersion("v2.5.1", 0)).checkUpdate(false, "http://localhost/"));
         assertEquals("当前已经是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void compareVersionNamesOrdersPartByPart() {
-        UpdateManager manager = new UpdateManager(activity, version("1", 0));
+        UpdateManager manager = new UpdateManager(activity, Launch.sampleVersion("1", 0));
         assertEquals(1, manager.compareVersionNames("2.5.10", "2.5.9"));
         assertEquals(-1, manager.compareVersionNames("2.5", "2.5.1"));
         assertEquals(1, manager.compareVersionNames("2.5.1", "2.5"));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.melbeno.traffic.AssetBean;
+import com.melbeno.traffic.Launch;
 import com.melbeno.traffic.R;
 
 import org.junit.Before;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,24 +33,6 @@ public class InspectDeviceListActivityTest {
     @Before
     public void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
-    }
-
-    static InspectPlanBean plan(int count) {
-        ArrayList<AssetBean> assets = new ArrayList<>();
-        for (int i = 1; i <= count; i++) {
-            AssetBean asset = new AssetBean();
-            asset.setASSET_NUMBER("ZC" + i);
-            asset.setPILE_NUMBER("K" + i + "+100");
-            asset.setASSET_TYPE_NAME("标志牌");
-            asset.setASSET_NAME("限速牌" + i);
-            asset.setRFID_NUMBER("RF" + i);
-            asset.setMyStatus(1 + (i - 1) % 3);
-            assets.add(asset);
-        }
-        InspectPlanBean plan = new InspectPlanBean();
-        plan.setPATROL_NAME("日常巡查");
-        plan.setASSET_LIST(assets);
-        return plan;
     }
 
     static InspectDeviceListActivity start(InspectPlanBean plan) {
@@ -77,7 +58,7 @@ public class InspectDeviceListActivityTest {
 
     @Test
     public void pagesLoadAtTheEndAndRefreshStartsOver() {
-        InspectDeviceListActivity activity = start(plan(30));
+        InspectDeviceListActivity activity = start(Launch.samplePlan(30));
         LRecyclerView list = activity.findViewById(R.id.mLRecyclerView);
         assertEquals(12, rows(list));
 
@@ -103,7 +84,7 @@ public class InspectDeviceListActivityTest {
 
     @Test
     public void rowsShowTheAssetAndItsStatus() {
-        InspectDeviceListActivity activity = start(plan(3));
+        InspectDeviceListActivity activity = start(Launch.samplePlan(3));
         LRecyclerView list = activity.findViewById(R.id.mLRecyclerView);
         String[] texts = {"等待", "正常", "异常"};
         int[] icons = {R.mipmap.icon_conn_wait, R.mipmap.icon_conn_ok, R.mipmap.icon_conn_error};
