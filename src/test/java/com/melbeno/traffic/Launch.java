@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melbeno.traffic.demo.InspectDeviceListActivity;
 import com.melbeno.traffic.demo.InspectPlanBean;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +100,7 @@ public class Launch {
         ShadowVideoView stream = shadowOf((VideoView) rtsp3.videoPlayer.getChildAt(0));
         System.out.println("[Rtsp3Activity] " + text(rtsp3, R.id.toolbar_title) + ": plays " + stream.getVideoURIString()
                 + (stream.getCurrentVideoState() == ShadowVideoView.START ? " (playing)" : " (stopped)")
-                + " with " + com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getOptionModelList().size() + " player options");
+                + " with " + GSYVideoManager.instance().getOptionModelList().size() + " player options");
 
         SPUtils.getInstance().put("points", "[{\"location\":\"116.3000,39.9000\"},{\"location\":\"116.3001,39.9001\"},"
                 + "{\"location\":\"116.3200,39.9200\"},{\"location\":\"116.3400,39.9500\"}]");

@@ -25,17 +25,12 @@ public class LRecyclerView extends RecyclerView {
     private LRecyclerViewAdapter wrapAdapter;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private OnNetWorkErrorListener netWorkErrorListener;
     private boolean pullRefreshEnabled = true;
     private boolean loading;
     private boolean noMore;
     private int countBeforeLoad;
     private String loadingHint = "";
     private String noMoreHint = "";
-    private String netWorkErrorHint = "";
-    private int refreshProgressStyle;
-    private int loadingMoreProgressStyle;
-    private int arrowImageResource;
     private float downY = -1;
 
     public LRecyclerView(Context context, AttributeSet attrs) {
@@ -62,30 +57,27 @@ public class LRecyclerView extends RecyclerView {
         loadMoreListener = listener;
     }
 
+    /** Nothing here reports a network error, so the retry listener is never called. */
     public void setOnNetWorkErrorListener(OnNetWorkErrorListener listener) {
-        netWorkErrorListener = listener;
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
         pullRefreshEnabled = enabled;
     }
 
+    /** The footer shows text only: progress styles and the pull arrow are not drawn. */
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreProgressStyle = style;
     }
 
     public void setArrowImageView(int resId) {
-        arrowImageResource = resId;
     }
 
     public void setFooterViewHint(String loading, String noMore, String netWorkError) {
         loadingHint = loading;
         noMoreHint = noMore;
-        netWorkErrorHint = netWorkError;
     }
 
     public void setFooterViewColor(int indicatorColor, int hintColor, int backgroundColor) {

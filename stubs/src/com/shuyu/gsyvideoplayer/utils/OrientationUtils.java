@@ -8,10 +8,8 @@ import android.content.pm.ActivityInfo;
 
 public class OrientationUtils {
 
-    private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-
     public int getScreenType() {
-        return screenType;
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     public void releaseListener() {

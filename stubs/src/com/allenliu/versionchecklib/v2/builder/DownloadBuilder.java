@@ -1,7 +1,8 @@
 /*
  * Stand-in for CheckVersionLib's download builder (not served here): keeps its settings and, on
  * executeMission, shows the version dialog that the custom listener builds from the UIData. The
- * download starts only from the library's own dialog, which the custom dialog replaces.
+ * download starts only from the library's own dialog, which the custom dialog replaces, so the
+ * download settings are taken and not used.
  */
 package com.allenliu.versionchecklib.v2.builder;
 
@@ -17,10 +18,6 @@ public class DownloadBuilder {
     }
 
     private final UIData uiData;
-    private boolean forceRedownload;
-    private boolean showDownloadingDialog = true;
-    private boolean showNotification = true;
-    private APKDownloadListener apkDownloadListener;
     private CustomVersionDialogListener customVersionDialogListener;
 
     public DownloadBuilder(UIData uiData) {
@@ -28,22 +25,18 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        this.forceRedownload = forceRedownload;
         return this;
     }
 
     public DownloadBuilder setApkDownloadListener(APKDownloadListener apkDownloadListener) {
-        this.apkDownloadListener = apkDownloadListener;
         return this;
     }
 
     public DownloadBuilder setShowDownloadingDialog(boolean showDownloadingDialog) {
-        this.showDownloadingDialog = showDownloadingDialog;
         return this;
     }
 
     public DownloadBuilder setShowNotification(boolean showNotification) {
-        this.showNotification = showNotification;
         return this;
     }
 
