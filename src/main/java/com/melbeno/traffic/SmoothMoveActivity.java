@@ -76,19 +76,28 @@ public class SmoothMoveActivity extends BaseActivity {
             } else {
                 btnStart.setImageResource(R.mipmap.icon_locus_stop);
                 // The position is saved before stopping, so a nonzero index sends the next press
-                // to resume instead of restarting.
-                index = smoothMarker.getIndex();
-                smoothMarker.stopMove();
+                // to resume instead of restarting. A track with no points never made the overlay.
+                if (smoothMarker != null) {
+                    index = smoothMarker.getIndex();
+                    smoothMarker.stopMove();
+                }
             }
         });
         btnForword.setOnClickListener(v -> {
             // Both buttons only change the total duration, 20 or 40, and keep the current
-            // position; they do not skip along the track.
+            // position; they do not skip along the track. Before the first start there is no
+            // overlay, so they do nothing.
+            if (smoothMarker == null) {
+                return;
+            }
             LatLng target = smoothMarker.getPosition();
             smoothMarker.setTotalDuration(20);
             smoothMarker.setPosition(target);
         });
         btnBackword.setOnClickListener(v -> {
+            if (smoothMarker == null) {
+                return;
+            }
             LatLng target = smoothMarker.getPosition();
             smoothMarker.setTotalDuration(40);
             smoothMarker.setPosition(target);
@@ -172,11 +181,14 @@ public class SmoothMoveActivity extends BaseActivity {
      * 开始移动
      */
     public void startMove() {
-        // Does nothing until addPolylineInPlayGround has drawn the track.
+        // Does nothing until addPolylineInPlayGround has drawn the track, or when it has no points.
         if (mPolyline == null) {
             return;
         }
         List<LatLng> list = readLatLngs();
+        if (list.isEmpty()) {
+            return;
+        }
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         boundsBuilder.include(list.get(0)); //把A点加入到边界中
         // The last point is B, so the camera spans the whole track.
@@ -261,12 +273,11 @@ public class SmoothMoveActivity extends BaseActivity {
         // Each call reads and parses the stored "points" JSON again and adds start and end markers
         // again; it is called from both initData and startMove.
         String track = SPUtils.getInstance().getString("points");
-        // If the stored string is empty or missing, Gson may return null and tracks.size() then
-        // throws.
+        // If the stored string is empty or missing, Gson returns null and no points are read.
         List<TrackBean> tracks = new Gson().fromJson(track, new TypeToken<List<TrackBean>>() {
         }.getType());
         List<LatLng> points = new ArrayList<LatLng>();
-        for (int i = 0; i < tracks.size(); i++) {
+        for (int i = 0; tracks != null && i < tracks.size(); i++) {
             if (ObjectUtils.isNotEmpty(tracks.get(i).getLocation())) {
                 // The location string is "lng,lat": index 0 is the longitude and index 1 the
                 // latitude, so "116.3,39.9" becomes LatLng(39.9, 116.3).

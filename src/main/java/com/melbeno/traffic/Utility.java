@@ -112,8 +112,8 @@ public class Utility {
 
     private static final MediaPlayer.OnCompletionListener beepListener = new MediaPlayer.OnCompletionListener() {
         public void onCompletion(MediaPlayer mediaPlayer) {
-            // Rewinding on completion lets the same player be started again from the beginning.
-            mediaPlayer.seekTo(0);
+            // Each call makes its own player, so it is released once it has played.
+            mediaPlayer.release();
         }
     };
 
@@ -137,6 +137,8 @@ public class Utility {
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } catch (IOException e) {
+                mediaPlayer.release();
+                e.printStackTrace();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,11 +147,17 @@ public class Utility {
 
     }
 
+    private static SoundPool soundPool;
+
     /**
      * 方法二：使用SoundPool播放语音文件
      */
     public static void playSound(int  resId) {
-        SoundPool soundPool = null;
+        // Each call makes a fresh pool and releases the one before it, which also stops a sound
+        // that is still playing from it.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder spb = new SoundPool.Builder();
             spb.setMaxStreams(1);

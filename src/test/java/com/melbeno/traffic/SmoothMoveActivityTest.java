@@ -21,6 +21,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +99,17 @@ public class SmoothMoveActivityTest {
     @Test
     public void aOnePointTrackStartsWithoutError() throws Exception {
         SmoothMoveActivity activity = start("[{\"location\":\"116.30,39.90\"}]", false);
+        activity.findViewById(R.id.btn_forword).performClick();
         activity.findViewById(R.id.btn_start).performClick();
         assertNotNull(field(activity, "smoothMarker"));
+    }
+
+    @Test
+    public void withNoStoredTrackTheButtonsDoNothing() throws Exception {
+        SmoothMoveActivity activity = start("", false);
+        for (int id : new int[]{R.id.btn_backword, R.id.btn_start, R.id.btn_start}) {
+            activity.findViewById(id).performClick();
+        }
+        assertNull(field(activity, "smoothMarker"));
     }
 }

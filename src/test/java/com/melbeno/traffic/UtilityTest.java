@@ -3,6 +3,7 @@ package com.melbeno.traffic;
 import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,10 +36,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = UtilityTest.LastSoundPool.class)
 public class UtilityTest {
 
-    /** Keeps the pool that playSound loads into, so the test can finish the load. */
+    /** Keeps the pool that playSound loads into, so the test can finish the load, and notes its release. */
     @Implements(SoundPool.class)
     public static class LastSoundPool extends ShadowSoundPool {
         static LastSoundPool last;
+        boolean released;
+
+        @Implementation
+        protected void release() {
+            released = true;
+        }
 
         @Implementation
         protected int load(Context context, int resId, int priority) {
@@ -94,9 +102,14 @@ public class UtilityTest {
         Utility.playSoundByMedia(R.mipmap.icon_conn_ok);
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals(0.5f, players.get(0).getLeftVolume(), 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         Utility.playSound(R.mipmap.icon_conn_ok);
         LastSoundPool.last.notifyResourceLoaded(R.mipmap.icon_conn_ok, true);
         assertTrue(LastSoundPool.last.wasResourcePlayed(R.mipmap.icon_conn_ok));
+        LastSoundPool first = LastSoundPool.last;
+        Utility.playSound(R.mipmap.icon_conn_ok);
+        assertTrue(first.released);
     }
 }

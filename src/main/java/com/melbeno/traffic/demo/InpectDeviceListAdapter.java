@@ -45,8 +45,8 @@ public class InpectDeviceListAdapter extends ListBaseAdapter<AssetBean> {
         itemType.setText(item.getASSET_TYPE_NAME());
         itemDesc.setText(item.getASSET_NAME());
         itemRfid.setText("标签号："+item.getRFID_NUMBER());
-        // Status 1 is waiting (grey), 2 is normal (green), 3 is error (red). Any other value sets
-        // no icon or text, so a recycled row keeps the previous row's status.
+        // Status 1 is waiting (grey), 2 is normal (green), 3 is error (red). Any other value
+        // clears the icon and text, so a recycled row does not keep the previous row's status.
         switch(item.getMyStatus()){
             case 1:
                 itemStatus.setImageResource(R.mipmap.icon_conn_wait);
@@ -62,6 +62,10 @@ public class InpectDeviceListAdapter extends ListBaseAdapter<AssetBean> {
                 itemStatus.setImageResource(R.mipmap.icon_conn_error);
                 itemTvStatus.setText("异常");
                 itemTvStatus.setTextColor(Color.parseColor("#FF6343"));
+                break;
+            default:
+                itemStatus.setImageDrawable(null);
+                itemTvStatus.setText("");
                 break;
         }
     }
