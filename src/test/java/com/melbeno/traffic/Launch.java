@@ -3,7 +3,6 @@ package com.melbeno.traffic;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.melbeno.traffic.demo.InspectDeviceListActivity;
+import com.melbeno.traffic.demo.InspectDeviceListActivityTest;
 import com.melbeno.traffic.demo.InspectPlanBean;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +43,6 @@ public class Launch {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** A version with the given number and IS_SPECIAL, to be fetched from app/traffic.apk. */
@@ -126,11 +121,11 @@ public class Launch {
                 + (pager.getCurrentItem() + 1) + " of " + pager.getAdapter().getCount());
 
         InspectDeviceListActivity devices = start(InspectDeviceListActivity.class, new Intent().putExtra("plan", samplePlan(30)));
-        idle();
+        InspectDeviceListActivityTest.idle();
         LRecyclerView list = devices.findViewById(R.id.mLRecyclerView);
         printRows(devices, list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
+        InspectDeviceListActivityTest.idle();
         printRows(devices, list);
     }
 

@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class TimePickerBuilder {
 
-    private final Context context;
     public String cancelText;
     public String submitText;
     public int contentTextSize;
@@ -25,7 +24,6 @@ public class TimePickerBuilder {
     public boolean dialog;
 
     public TimePickerBuilder(Context context) {
-        this.context = context;
     }
 
     public TimePickerBuilder setCancelText(String cancelText) {

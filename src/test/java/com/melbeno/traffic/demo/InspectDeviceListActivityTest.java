@@ -43,7 +43,7 @@ public class InspectDeviceListActivityTest {
     }
 
     /** Runs the posted messages and the next frames, so the list is laid out again. */
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
