@@ -260,8 +260,7 @@ public class SmoothMoveActivity extends BaseActivity {
         myLocationStyle.strokeColor(Color.parseColor("#00000000"));// 设置圆形的边框颜色
         myLocationStyle.strokeWidth(5);// 设置圆形的边框粗细
         myLocationStyle.radiusFillColor(Color.parseColor("#00000000"));// 设置圆形的填充颜色
-        // Type 6 is passed to the style as is.
-        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(6));
+        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER));
     }
 
     /**
