@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
          * 设置标题
          */
         public void setTitle(String title) {
-            TextView textView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+            TextView textView = mToolbar.findViewById(R.id.toolbar_title);
             if (textView != null)
                 textView.setText(title);
         }
@@ -153,23 +153,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         public void showRightImg(int  resId, View.OnClickListener onClickListener) {
 
-            img_right_click = (ImageView)mToolbar.findViewById(R.id.toolbar_right_img);
+            img_right_click = mToolbar.findViewById(R.id.toolbar_right_img);
             img_right_click.setVisibility(View.VISIBLE);
             img_right_click.setImageResource(resId);
             img_right_click.setOnClickListener(onClickListener);
         }
         public View getRightViewImg() {
             if (img_right_click==null)
-                img_right_click = (ImageView)mToolbar.findViewById(R.id.toolbar_right_img);
+                img_right_click = mToolbar.findViewById(R.id.toolbar_right_img);
             return img_right_click;
         }
         public TextView getRightViewTv() {
             if (tv_right==null)
-                tv_right = (TextView) mToolbar.findViewById(R.id.toolbar_right);
+                tv_right = mToolbar.findViewById(R.id.toolbar_right);
             return tv_right;
         }
         public void setToolbarLineVisible(boolean isShow) {
-            ImageView  imageView = (ImageView) mToolbar.findViewById(R.id.toolbar_line);
+            ImageView  imageView = mToolbar.findViewById(R.id.toolbar_line);
             if (imageView != null) {
                 imageView.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
             }
@@ -177,7 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         public void showRightBtnText( String text,  int textColor,View.OnClickListener onClickListener) {
 
-            tv_right = (TextView) mToolbar.findViewById(R.id.toolbar_right);
+            tv_right = mToolbar.findViewById(R.id.toolbar_right);
             tv_right.setText(text);
             tv_right.setOnClickListener(onClickListener);
             // textColor is a color resource id, not an ARGB value.
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         public void showLeftBtnText( String text, int  textColor,View.OnClickListener onClickListener) {
 
-            TextView tv_right = (TextView) mToolbar.findViewById(R.id.toolbar_left);
+            TextView tv_right = mToolbar.findViewById(R.id.toolbar_left);
             tv_right.setText(text);
             tv_right.setOnClickListener(onClickListener);
             tv_right.setTextColor(getResources().getColor(textColor));

@@ -94,7 +94,7 @@ public class UpdateManager {
 
                         BaseDialog dialog1 = new BaseDialog(context1, R.style.custom_dialog, R.layout
                                 .custom_dialog_update);
-                        TextView tvMsg = (TextView) dialog1.findViewById(R.id.tv_msg);
+                        TextView tvMsg = dialog1.findViewById(R.id.tv_msg);
                         TextView tvTitle = dialog1.findViewById(R.id.tv_title);
 
                         TextView btnUpdate = dialog1.findViewById(R.id.btn_update_browser);

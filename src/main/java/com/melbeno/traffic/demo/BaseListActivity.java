@@ -63,7 +63,7 @@ public abstract class BaseListActivity extends BaseActivity {
      * 初始化Recycle对象
      */
     protected void initRecycle() {
-        lRecyclerView = (LRecyclerView) this.findViewById(R.id.mLRecyclerView);
+        lRecyclerView = this.findViewById(R.id.mLRecyclerView);
         this.setRecycle();
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseListActivity extends BaseActivity {
      * 自定义View中的初始化Recycle对象
      */
     protected void initRecycle(View view) {
-        lRecyclerView = (LRecyclerView) view.findViewById(R.id.mLRecyclerView);
+        lRecyclerView = view.findViewById(R.id.mLRecyclerView);
         this.setRecycle();
     }
 
