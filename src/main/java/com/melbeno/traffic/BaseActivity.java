@@ -186,11 +186,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         public void showLeftBtnText( String text, int  textColor,View.OnClickListener onClickListener) {
 
-            TextView tv_right = mToolbar.findViewById(R.id.toolbar_left);
-            tv_right.setText(text);
-            tv_right.setOnClickListener(onClickListener);
-            tv_right.setTextColor(getResources().getColor(textColor));
-            tv_right.setVisibility(View.VISIBLE);
+            TextView tv_left = mToolbar.findViewById(R.id.toolbar_left);
+            tv_left.setText(text);
+            tv_left.setOnClickListener(onClickListener);
+            tv_left.setTextColor(getResources().getColor(textColor));
+            tv_left.setVisibility(View.VISIBLE);
         }
 
 

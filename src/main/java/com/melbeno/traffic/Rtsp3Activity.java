@@ -64,8 +64,7 @@ public class Rtsp3Activity extends BaseActivity {
         // playback and to any later player that does not replace it.
         GSYVideoManager.instance().setOptionModelList(list);
 
-        String source1 = getIntent().getStringExtra("url");
-        videoPlayer.setUp(source1, true, "");
+        videoPlayer.setUp(getIntent().getStringExtra("url"), true, "");
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.startPlayLogic();

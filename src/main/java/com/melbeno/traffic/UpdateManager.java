@@ -90,27 +90,27 @@ public class UpdateManager {
                     })
                     .setShowDownloadingDialog(false)
                     .setShowNotification(false)
-                    .setCustomVersionDialogListener((context1, versionBundle) -> {
+                    .setCustomVersionDialogListener((context, versionBundle) -> {
 
-                        BaseDialog dialog1 = new BaseDialog(context1, R.style.custom_dialog, R.layout
+                        BaseDialog updateDialog = new BaseDialog(context, R.style.custom_dialog, R.layout
                                 .custom_dialog_update);
-                        TextView tvMsg = dialog1.findViewById(R.id.tv_msg);
-                        TextView tvTitle = dialog1.findViewById(R.id.tv_title);
+                        TextView tvMsg = updateDialog.findViewById(R.id.tv_msg);
+                        TextView tvTitle = updateDialog.findViewById(R.id.tv_title);
 
-                        TextView btnUpdate = dialog1.findViewById(R.id.btn_update_browser);
+                        TextView btnUpdate = updateDialog.findViewById(R.id.btn_update_browser);
                         btnUpdate.setOnClickListener(v -> {
-                            dialog1.dismiss();
-                            dialog1.cancel();
+                            updateDialog.dismiss();
+                            updateDialog.cancel();
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             // The update button opens the download URL in a browser rather than
                             // installing inside the app, then posts cancel=false.
                             intent.setData(Uri.parse(versionBundle.getDownloadUrl()));
-                            context1.startActivity(intent);
+                            context.startActivity(intent);
                             UpdateResultBean updateResultBean = new UpdateResultBean();
                             updateResultBean.setCancel(false);
                             RxBus.getDefault().post(updateResultBean);
                         });
-                        TextView btnCancle = dialog1.findViewById(R.id.btn_cancle);
+                        TextView btnCancle = updateDialog.findViewById(R.id.btn_cancle);
                         // IS_SPECIAL 0 labels the button "later"; any other value labels it
                         // "exit". What happens next is left to whoever receives the RxBus event,
                         // which carries IS_SPECIAL.
@@ -120,14 +120,14 @@ public class UpdateManager {
                             btnCancle.setText("退出");
                         }
                         btnCancle.setOnClickListener(v -> {
-                            dialog1.dismiss();
-                            dialog1.cancel();
+                            updateDialog.dismiss();
+                            updateDialog.cancel();
                             UpdateResultBean updateResultBean = new UpdateResultBean();
                             updateResultBean.setCancel(true);
                             updateResultBean.setIS_SPECIAL(updateParserBean.getIS_SPECIAL());
                             RxBus.getDefault().post(updateResultBean);
                         });
-                        dialog1.setOnKeyListener((dialog, keyCode, event) -> {
+                        updateDialog.setOnKeyListener((dialog, keyCode, event) -> {
                             if (keyCode == KeyEvent.KEYCODE_BACK) {
                                 return true;
                             } else {
@@ -137,7 +137,7 @@ public class UpdateManager {
 
                         tvTitle.setText(versionBundle.getTitle());
                         tvMsg.setText(versionBundle.getContent());
-                        return dialog1;
+                        return updateDialog;
                     })
                     .executeMission(mContext);
             return true;

@@ -54,7 +54,7 @@ public class Utility {
     /**
      * 查看图片
      */
-    public static void toPicView(int  id, String multgurl, String img, Activity activity) {
+    public static void toPicView(int  id, String baseUrl, String img, Activity activity) {
         // Splitting on commas drops trailing empty entries, so "a,b," yields two paths; an empty
         // img still yields one empty entry, so this early return only fires for input made only of
         // commas.
@@ -64,9 +64,9 @@ public class Utility {
         }
         ArrayList pathList = new ArrayList();
         for (int i = 0; i < imgs.length; i++) {
-            // Each entry is appended directly to the prefix, so multgurl must already end with any
+            // Each entry is appended directly to the prefix, so baseUrl must already end with any
             // separator the URL needs.
-            pathList.add(multgurl + imgs[i]);
+            pathList.add(baseUrl + imgs[i]);
         }
         Intent intent = new Intent(activity, PhotoViewReadActivity.class);
         // A raw ArrayList is passed as a Serializable extra; the receiving activity must read it
