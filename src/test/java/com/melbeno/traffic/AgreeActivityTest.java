@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the agreement screen and the toolbar and back key of BaseActivity. */
+/** The agreement screen and the toolbar and back key of BaseActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreeActivityTest {
 

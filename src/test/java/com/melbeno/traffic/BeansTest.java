@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
-/** Job 10: the beans filled by Gson from upper-case keys and carried through an Intent. */
+/** The beans filled by Gson from upper-case keys and carried through an Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class BeansTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the stored track drawn on the map and played back by the device marker. */
+/** The stored track drawn on the map and played back by the device marker. */
 @RunWith(RobolectricTestRunner.class)
 public class SmoothMoveActivityTest {
 

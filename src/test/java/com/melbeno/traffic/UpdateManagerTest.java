@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the update check against the installed version 2.5.2. */
+/** The update check against the installed version 2.5.2. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
 

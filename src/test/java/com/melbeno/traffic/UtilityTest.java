@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 9: the picture viewer and the helpers of Utility. */
+/** The picture viewer and the helpers of Utility. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UtilityTest.LastSoundPool.class)
 public class UtilityTest {

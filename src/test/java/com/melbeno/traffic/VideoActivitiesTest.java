@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: live video through VideoView and the RTSP stream through the GSY player. */
+/** Live video through VideoView and the RTSP stream through the GSY player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivitiesTest {
 

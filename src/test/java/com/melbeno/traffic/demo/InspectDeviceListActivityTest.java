@@ -26,7 +26,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the paged device list of an inspection plan. */
+/** The paged device list of an inspection plan. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectDeviceListActivityTest {
 
