@@ -4,6 +4,4 @@
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
-
-    void onPrepared(String url, Object... objects);
 }

@@ -22,7 +22,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final TextView titleTextView;
     private final ImageView backButton;
     private final ImageView fullscreenButton;
-    private VideoAllCallBack videoAllCallBack;
     private String url;
     private int position;
 
@@ -36,11 +35,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         fullscreenButton = new ImageView(context);
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        videoView.setOnPreparedListener(mp -> {
-            if (videoAllCallBack != null) {
-                videoAllCallBack.onPrepared(url);
-            }
-        });
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
@@ -78,8 +72,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         videoView.start();
     }
 
+    /** The app only clears the callbacks, so none is kept. */
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
-        this.videoAllCallBack = videoAllCallBack;
     }
 
     public void release() {
